@@ -96,7 +96,7 @@ public class ItemListAdapter extends ArrayAdapter<Counter> {
         }
         holder.titleView.setText(items.get(position).getName());
         holder.subtitleView.setText(String.valueOf(items.get(position)
-                .getCount()));
+                .getValue()));
         holder.timeView.setText("创建时间：" +items.get(position).getCreateTime());
         holder.checkBox.setChecked(items.get(position).checked);
         // In select mode the checkbox takes the more-button's place; INVISIBLE rather than GONE

@@ -28,7 +28,7 @@ import com.dormetra.a.DeleteDialog;
 import com.dormetra.a.EditDialog;
 import com.dormetra.c.BroadcastAction;
 import com.dormetra.c.CounterBroadcaster;
-import com.dormetra.data.CounterDao;
+import com.dormetra.d.CounterDao;
 import com.dormetra.utils.PrefStore;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -95,8 +95,8 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
         public void onReceive(Context context, Intent intent) {
             String counterName = intent.getStringExtra(CounterBroadcaster.EXTRA_COUNTER_NAME);
             Log.d(TAG, String.format("Received counter change broadcast. Switching to counter \"%s\"", new Object[] { counterName }));
-            // The receiver reloads the counter by name and refreshes the labels. counterIndex is
-            // not changed here.
+            // The receiver reloads the counter by name and refreshes the labels; switchCounter
+            // moves counterIndex to the loaded counter.
             switchCounter(counterName);
         }
     }
@@ -115,6 +115,7 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
     private void switchCounter(String newCounterName) {
         CounterDao counterDao = new CounterDao((Context)this, new CounterBroadcaster((Context)this), (String)getResources().getText(R.string.default_counter_name));
         this.counter = counterDao.getCounter(newCounterName);
+        this.counterIndex = this.counter.getIndex();
         this.updateViews();
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dormetra.c.CounterBroadcaster;
-import com.dormetra.data.CounterDao;
+import com.dormetra.d.CounterDao;
 import com.dormetra.utils.CommonUtils;
 import com.dormetra.utils.PrefStore;
 import com.dormetra.utils.PrivacyActivity;
