@@ -6,6 +6,7 @@ import static com.dormetra.TestSupport.dao;
 import static com.dormetra.TestSupport.fillEditDialog;
 import static com.dormetra.TestSupport.seed;
 import static com.dormetra.TestSupport.startMain;
+import static com.dormetra.TestSupport.storedNames;
 import static com.dormetra.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,14 +61,6 @@ public class ItemListTest {
     private boolean highlighted(int position) {
         return ((ColorDrawable) row(position).getBackground()).getColor()
                 == TestSupport.context().getColor(R.color.alertdialog_line);
-    }
-
-    private static List<String> storedNames() {
-        List<String> names = new ArrayList<>();
-        for (Counter counter : dao().getCounters(true)) {
-            names.add(counter.getName());
-        }
-        return names;
     }
 
     @Test

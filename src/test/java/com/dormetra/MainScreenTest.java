@@ -7,6 +7,7 @@ import static com.dormetra.TestSupport.fillEditDialog;
 import static com.dormetra.TestSupport.idle;
 import static com.dormetra.TestSupport.seed;
 import static com.dormetra.TestSupport.startMain;
+import static com.dormetra.TestSupport.storedNames;
 import static com.dormetra.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,20 +30,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final PrefStore prefs = new PrefStore(TestSupport.context(), "jishuqi");
-
-    private static List<String> storedNames() {
-        List<String> names = new ArrayList<>();
-        for (Counter counter : dao().getCounters(true)) {
-            names.add(counter.getName());
-        }
-        return names;
-    }
 
     private static int storedValue(String name) {
         return dao().getCounter(name).getValue();

@@ -17,6 +17,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** What the screen tests share: the store, the looper, the dialogs. */
 final class TestSupport {
     static final String DEFAULT_NAME = "默认计数器";
@@ -38,6 +41,15 @@ final class TestSupport {
         for (String name : names) {
             dao.addCounter(new Counter(name, 0, 1700000000000L, false), -1, false);
         }
+    }
+
+    /** The stored counters' names in stored order. */
+    static List<String> storedNames() {
+        List<String> names = new ArrayList<>();
+        for (Counter counter : dao().getCounters(true)) {
+            names.add(counter.getName());
+        }
+        return names;
     }
 
     static void idle() {
