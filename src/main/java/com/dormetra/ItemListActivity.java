@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -133,7 +134,11 @@ public class ItemListActivity extends Activity {
         });
         IntentFilter filter = new IntentFilter(BroadcastAction.SELECT_COUNTER.getActionName());
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        registerReceiver(selectionReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(selectionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(selectionReceiver, filter);
+        }
         reload();
     }
 

@@ -71,6 +71,7 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
     private boolean vibrationEnabled = false;
     private boolean keepScreenOn = true;
     private PrefStore prefs = null;
+    private BroadcastReceiver counterReceiver;
 
     // 震动功能
     private void vibrateFor(long milliseconds) {
@@ -85,9 +86,15 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
     private void registerCounterReceiver(Context context) {
         IntentFilter intentFilter = new IntentFilter(BroadcastAction.SELECT_COUNTER.getActionName());
         intentFilter.addCategory(Intent.CATEGORY_DEFAULT);
-        // A new receiver is registered on every onCreate, and this class never unregisters it.
-        BroadcastReceiver broadcastReceiver = (BroadcastReceiver)(new CounterChangeReceiver());
-        context.registerReceiver(broadcastReceiver, intentFilter);
+        // A new receiver is registered on every onCreate and unregistered in onDestroy. Android 14
+        // refuses it unless it is marked as not exported (a flag from 13 on); the app's own
+        // broadcasts still reach it.
+        counterReceiver = new CounterChangeReceiver();
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(counterReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(counterReceiver, intentFilter);
+        }
     }
 
     private class CounterChangeReceiver extends BroadcastReceiver {
@@ -391,6 +398,7 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(counterReceiver);
         if (null != interstitialAd) {
             interstitialAd.destroy();
         }

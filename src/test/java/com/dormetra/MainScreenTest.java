@@ -141,7 +141,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void addRefusesEmptyDuplicateAndLoneSignAndStoresZeroForAnUnreadableValue() {
+    public void addRefusesEmptyDuplicateLoneSignAndUnreadableValue() {
         NewMainActivity main = startMain().get();
         click(main, R.id.menu_add);
         fillEditDialog("  ", "1");
@@ -152,12 +152,25 @@ public class MainScreenTest {
         click(main, R.id.menu_add);
         fillEditDialog("新的", "-");
         assertEquals("-不是有效的数值，请输入正确的数值！", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of(DEFAULT_NAME), storedNames());
-
         click(main, R.id.menu_add);
         fillEditDialog("新的", "1-2");
         assertEquals("无法识别输入的数值", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, storedValue("新的"));
+        assertEquals(List.of(DEFAULT_NAME), storedNames());
+    }
+
+    @Test
+    public void editRefusesAnotherCountersNameAndAnUnreadableValue() {
+        seed("A");
+        NewMainActivity main = startMain().get();
+        click(main, R.id.incrementButton);
+        click(main, R.id.menu_modify);
+        fillEditDialog("A", "3");
+        assertEquals("A已存在，请换名重试。", ShadowToast.getTextOfLatestToast());
+        click(main, R.id.menu_modify);
+        fillEditDialog(DEFAULT_NAME, "1-2");
+        assertEquals("无法识别输入的数值", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(DEFAULT_NAME, "A"), storedNames());
+        assertEquals(1, storedValue(DEFAULT_NAME));
     }
 
     @Test

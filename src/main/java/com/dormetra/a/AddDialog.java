@@ -125,15 +125,15 @@ public class AddDialog {
                                             return ;
                                         }
                                         try {
-                                            // If parsing fails, a toast is shown but execution
-                                            // continues, so the counter is saved with intValue
-                                            // still 0.
+                                            // If parsing fails, a toast is shown and nothing is
+                                            // saved.
                                             intValue = Integer.parseInt(value);
                                         } catch (NumberFormatException nfe) {
                                             Log.w(TAG, "Unable to parse new value", nfe);
                                             Toast.makeText(context,
                                                     context.getResources().getText(R.string.toast_unable_to_modify),
                                                     Toast.LENGTH_SHORT).show();
+                                            return;
                                         }
                                     }
                                     saveCounter(name, intValue);

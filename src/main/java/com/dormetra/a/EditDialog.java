@@ -17,6 +17,7 @@ import com.dormetra.R;
 import com.dormetra.b.CounterLimits;
 import com.dormetra.c.CounterBroadcaster;
 import com.dormetra.d.CounterDao;
+import com.dormetra.utils.CommonUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -83,13 +84,14 @@ public class EditDialog {
                                             return;
                                         }
                                         try {
-                                            // On a parse failure intValue stays 0, and that 0 is
-                                            // still written below.
+                                            // A value that cannot be parsed is refused with a
+                                            // toast and nothing is saved.
                                             intValue = Integer.parseInt(value);
                                         } catch (NumberFormatException nfe) {
                                             Log.w(TAG, "Unable to parse new value", nfe);
                                             Toast.makeText(context, context.getResources().getText(R.string.toast_unable_to_modify),
                                                     Toast.LENGTH_SHORT).show();
+                                            return;
                                         }
                                     }
                                     CounterBroadcaster counterBroadcaster = new CounterBroadcaster(context);
@@ -101,8 +103,13 @@ public class EditDialog {
                                     // counter is edited.
                                     List<Counter> counters = counterDao.getCounters(true);
                                     Counter counterValue = counters.get(position);
-                                    // Renaming here does not check for duplicate names, unlike
-                                    // AddDialog.
+                                    // As in AddDialog, a name that another counter has is refused.
+                                    for (int i = 0; i < counters.size(); i++) {
+                                        if (i != position && counters.get(i).getName().equals(name)) {
+                                            CommonUtils.showToast(context, name + "已存在，请换名重试。");
+                                            return;
+                                        }
+                                    }
                                     counterValue.setName(name);
                                     try {
                                         counterValue.setValue(Integer.valueOf(intValue));
