@@ -44,7 +44,7 @@ public class Counter {
     /**
      * Refuses a value outside the limits and keeps the old one.
      */
-    public void setValue(Integer value) throws LimitExceededException {
+    public void setValue(int value) throws LimitExceededException {
         if (value > MAX_VALUE || value < MIN_VALUE) {
             throw new LimitExceededException(value + " is outside " + MIN_VALUE + ".." + MAX_VALUE);
         }

@@ -101,7 +101,7 @@ public class ItemListActivity extends Activity {
         setContentView(R.layout.activity_item_list);
         prefs = new PrefStore(this, "jishuqi");
         adapter = new ItemListAdapter(this, R.layout.item_counter, counters);
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class ItemListActivity extends Activity {
                 return true;
             }
         });
-        deleteSelectedButton = (Button) findViewById(R.id.delete_selected);
+        deleteSelectedButton = findViewById(R.id.delete_selected);
         deleteSelectedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,12 +64,12 @@ public class ItemListAdapter extends ArrayAdapter<Counter> {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(layoutResId, parent, false);
-            holder.layout = (LinearLayout) convertView.findViewById(R.id.check_list_item);
-            holder.titleView = (TextView) convertView.findViewById(R.id.title);
-            holder.subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
-            holder.timeView = (TextView) convertView.findViewById(R.id.time);
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkbox);
-            holder.moreButton = (MyImageView) convertView.findViewById(R.id.diandian_btn);
+            holder.layout = convertView.findViewById(R.id.check_list_item);
+            holder.titleView = convertView.findViewById(R.id.title);
+            holder.subtitleView = convertView.findViewById(R.id.subtitle);
+            holder.timeView = convertView.findViewById(R.id.time);
+            holder.checkBox = convertView.findViewById(R.id.checkbox);
+            holder.moreButton = convertView.findViewById(R.id.diandian_btn);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -101,7 +101,7 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
         @Override
         public void onReceive(Context context, Intent intent) {
             String counterName = intent.getStringExtra(CounterBroadcaster.EXTRA_COUNTER_NAME);
-            Log.d(TAG, String.format("Received counter change broadcast. Switching to counter \"%s\"", new Object[] { counterName }));
+            Log.d(TAG, String.format("Received counter change broadcast. Switching to counter \"%s\"", counterName));
             // The receiver reloads the counter by name and refreshes the labels; switchCounter
             // moves counterIndex to the loaded counter.
             switchCounter(counterName);
@@ -120,7 +120,7 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
     }
 
     private void switchCounter(String newCounterName) {
-        CounterDao counterDao = new CounterDao((Context)this, new CounterBroadcaster((Context)this), (String)getResources().getText(R.string.default_counter_name));
+        CounterDao counterDao = new CounterDao(this, new CounterBroadcaster(this), (String)getResources().getText(R.string.default_counter_name));
         this.counter = counterDao.getCounter(newCounterName);
         this.counterIndex = this.counter.getIndex();
         this.updateViews();
@@ -134,7 +134,7 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
 
     // 加载选定的计数器
     private void loadSelectedCounter() {
-        CounterDao counterDao = new CounterDao((Context)this, new CounterBroadcaster((Context)this), (String)getResources().getText(R.string.default_counter_name));
+        CounterDao counterDao = new CounterDao(this, new CounterBroadcaster(this), (String)getResources().getText(R.string.default_counter_name));
         String activeCounter = prefs.getActiveCounter();
         // An empty active name, meaning no counter has been chosen yet, falls back to the first
         // entry of the record list. That list must not be empty, or get(0) throws.
@@ -151,14 +151,14 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
 
     // 显示重置计数器对话框
     private void showResetDialog() {
-        Dialog dialog = (new AlertDialog.Builder((Context)this))
-                .setMessage((CharSequence)getResources().getText(R.string.dialog_reset_title))
-                .setPositiveButton((CharSequence)getResources().getText(R.string.dialog_button_reset), new DialogInterface.OnClickListener() {
+        Dialog dialog = (new AlertDialog.Builder(this))
+                .setMessage(getResources().getText(R.string.dialog_reset_title))
+                .setPositiveButton(getResources().getText(R.string.dialog_button_reset), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         NewMainActivity.this.resetCounter();
                     }
                 })
-                .setNegativeButton((CharSequence)getResources().getText(R.string.dialog_button_cancel), (DialogInterface.OnClickListener)null)
+                .setNegativeButton(getResources().getText(R.string.dialog_button_cancel), null)
                 .create();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog fills the width and keeps its
         // natural height. The dialog must be created first, because getWindow is null before that.
@@ -223,8 +223,8 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
 
     // 保存计数器
     private void saveCounter() {
-        CounterDao counterDao = new CounterDao((Context)this,
-                new CounterBroadcaster((Context)this),
+        CounterDao counterDao = new CounterDao(this,
+                new CounterBroadcaster(this),
                 (String)getResources().getText(R.string.default_counter_name));
         // The counter is written at counterIndex with false as the third argument on every change,
         // so storage always holds the latest value.
@@ -267,7 +267,7 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
         this.prefs = new PrefStore(this, "jishuqi");
         // 获取震动
         this.vibrator = (Vibrator)getSystemService(VIBRATOR_SERVICE);
-        this.registerCounterReceiver((Context)this);
+        this.registerCounterReceiver(this);
         // 设置布局
         setContentView(R.layout.counter);
 
@@ -312,19 +312,19 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
                 startActivity(i);
             }
         });
-        this.incrementButton = (Button)this.findViewById(R.id.incrementButton);
+        this.incrementButton = this.findViewById(R.id.incrementButton);
         this.incrementButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 incrementCounter();
             }
         });
-        this.decrementButton = (Button)this.findViewById(R.id.decrementButton);
+        this.decrementButton = this.findViewById(R.id.decrementButton);
         this.decrementButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 decrementCounter();
             }
         });
-        this.counterLabel = (TextView)this.findViewById(R.id.counterLabel);
+        this.counterLabel = this.findViewById(R.id.counterLabel);
         this.counterLabel.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 if (prefs.isClick()) {
@@ -337,7 +337,7 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
             // Text size 100 uses the default unit, which is sp.
             this.counterLabel.setTextSize(100);
         }
-        this.nameLabel = (TextView)this.findViewById(R.id.name);
+        this.nameLabel = this.findViewById(R.id.name);
         this.nameLabel.setOnClickListener(new OnClickListener() {
             public void onClick(View v) { }
         });

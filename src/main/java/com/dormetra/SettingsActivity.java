@@ -119,7 +119,7 @@ public class SettingsActivity extends Activity {
         // and toggles.
         settings = new PrefStore(this, "jishuqi");
         /* Set up back button */
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -128,7 +128,7 @@ public class SettingsActivity extends Activity {
             }
         });
         /* Set up reset button */
-        removeAllLayout = (RelativeLayout) findViewById(R.id.setting_removeall);
+        removeAllLayout = findViewById(R.id.setting_removeall);
         removeAllLayout.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -137,7 +137,7 @@ public class SettingsActivity extends Activity {
             }
         });
         /* Set up export button */
-        exportLayout = (RelativeLayout) findViewById(R.id.setting_export);
+        exportLayout = findViewById(R.id.setting_export);
         exportLayout.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -153,7 +153,7 @@ public class SettingsActivity extends Activity {
             }
         });
         /* Set up volume toggle */
-        volumeToggle = (ImageView) findViewById(R.id.toggle_volume);
+        volumeToggle = findViewById(R.id.toggle_volume);
         // Each toggle's image is set from the stored value on open, so the screen reflects
         // preferences changed elsewhere.
         if (!settings.isSound()) {
@@ -177,7 +177,7 @@ public class SettingsActivity extends Activity {
             }
         });
         /* Set up shake toggle */
-        shakeToggle = (ImageView) findViewById(R.id.toggle_shake);
+        shakeToggle = findViewById(R.id.toggle_shake);
         if (!settings.isShake()) {
             shakeToggle.setBackgroundResource(R.drawable.toggle_off);
         } else {
@@ -197,7 +197,7 @@ public class SettingsActivity extends Activity {
             }
         });
         /* Set up hardware button toggle */
-        hardwareToggle = (ImageView) findViewById(R.id.toggle_hardware);
+        hardwareToggle = findViewById(R.id.toggle_hardware);
         if (!settings.isHardware()) {
             hardwareToggle.setBackgroundResource(R.drawable.toggle_off);
         } else {
@@ -217,7 +217,7 @@ public class SettingsActivity extends Activity {
             }
         });
         /* Set up click toggle */
-        clickToggle = (ImageView) findViewById(R.id.toggle_click);
+        clickToggle = findViewById(R.id.toggle_click);
         if (!settings.isClick()) {
             clickToggle.setBackgroundResource(R.drawable.toggle_off);
         } else {
@@ -237,7 +237,7 @@ public class SettingsActivity extends Activity {
             }
         });
         /* Set up keep screen on toggle */
-        keepOnToggle = (ImageView) findViewById(R.id.toggle_keepon);
+        keepOnToggle = findViewById(R.id.toggle_keepon);
         if (!settings.isKeepOn()) {
             keepOnToggle.setBackgroundResource(R.drawable.toggle_off);
         } else {
@@ -257,14 +257,14 @@ public class SettingsActivity extends Activity {
             }
         });
         /* Set up feedback button */
-        feedbackLayout = (RelativeLayout) findViewById(R.id.setting_feedback);
+        feedbackLayout = findViewById(R.id.setting_feedback);
         feedbackLayout.setOnClickListener(new OnClickListener() {
 
             public void onClick(View v) {
                 startActivity(new Intent(SettingsActivity.this, FeedbackActivity.class));
             }
         });
-        TextView txtRegion = (TextView) findViewById(R.id.privacy_btn);
+        TextView txtRegion = findViewById(R.id.privacy_btn);
         txtRegion.setLinksClickable(true);
         txtRegion.setOnClickListener( new OnClickListener(){
             public void onClick(View v) {  //处理隐私政策
@@ -272,7 +272,7 @@ public class SettingsActivity extends Activity {
                 startActivity(regionIntent);
             }
         });
-        TextView txtPri = (TextView) findViewById(R.id.clause_btn);
+        TextView txtPri = findViewById(R.id.clause_btn);
         txtPri.setLinksClickable(true);
         txtPri.setOnClickListener( new OnClickListener(){
             public void onClick(View v) { //处理用户协议

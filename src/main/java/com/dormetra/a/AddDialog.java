@@ -76,8 +76,8 @@ public class AddDialog {
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_edit, null);
 
-        final EditText edName = (EditText) view.findViewById(R.id.edit_name);
-        final EditText edValue = (EditText) view.findViewById(R.id.edit_value);
+        final EditText edName = view.findViewById(R.id.edit_name);
+        final EditText edValue = view.findViewById(R.id.edit_value);
 
         // Caps the value field at CounterLimits.getMaxDigits() characters (8), sign included. That
         // keeps any accepted entry within int range.

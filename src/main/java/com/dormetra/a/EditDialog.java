@@ -48,10 +48,10 @@ public class EditDialog {
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_edit, null);
 
-        final EditText edName = (EditText) view.findViewById(R.id.edit_name);
+        final EditText edName = view.findViewById(R.id.edit_name);
         edName.setText(counterName);
 
-        final EditText edValue = (EditText) view.findViewById(R.id.edit_value);
+        final EditText edValue = view.findViewById(R.id.edit_value);
         edValue.setText(String.valueOf(value));
 
         edValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(CounterLimits.getMaxDigits())});
@@ -112,7 +112,7 @@ public class EditDialog {
                                     }
                                     counterValue.setName(name);
                                     try {
-                                        counterValue.setValue(Integer.valueOf(intValue));
+                                        counterValue.setValue(intValue);
                                     } catch (Exception e) {
                                     }
                                     // The whole list is written back, not just the edited entry.

@@ -39,11 +39,11 @@ public class PrivacyActivity extends AppCompatActivity {
         // The layout must supply the title, the back button, the content_rl container and
         // privacy_content_tv1 to tv3. The views built in code hang off tv3.
         setContentView(R.layout.activity_privacy);
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         // The header title is set here and again as the first body line in tv1; the two strings
         // are independent.
         titleView.setText("隐私政策");
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,19 +53,19 @@ public class PrivacyActivity extends AppCompatActivity {
         });
         // Must be a RelativeLayout, because every view added below relies on RelativeLayout.BELOW
         // rules. Another container type would fail this cast.
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.content_rl);
+        RelativeLayout relativeLayout = findViewById(R.id.content_rl);
 
-        TextView textView7 = (TextView) findViewById(R.id.privacy_content_tv1);
+        TextView textView7 = findViewById(R.id.privacy_content_tv1);
         textView7.setText("隐私政策");
 
 
-        TextView textView8 = (TextView) findViewById(R.id.privacy_content_tv2);
+        TextView textView8 = findViewById(R.id.privacy_content_tv2);
         // This bold style marks a section heading. The headings created in code use the same
         // Typeface call.
         textView8.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         textView8.setText("引言");
 
-        TextView textView9 = (TextView) findViewById(R.id.privacy_content_tv3);
+        TextView textView9 = findViewById(R.id.privacy_content_tv3);
         textView9.setText("        示例应用工作室，以下简称“示例应用”，本公司非常重视用户的隐私。您在使用我们的服务时，我们可能会收集和使用某些必要的相关信息，来保证服务的正常实用。我们希望通过本《隐私政策》向您说明，在使用我们的服务时，我们如何收集、使用、储存和分享这些信息，以及我们为您提供的访问、更新、控制和保护这些信息的方式。本《隐私政策》与您所使用的示例应用产品息息相关，希望您仔细阅读，在需要时，按照本《隐私政策》的指引，作出您认为适当的选择。本《隐私政策》中涉及的相关技术词汇，我们尽量以简明扼要的表述，并提供进一步说明，以便您的理解。");
 
         // From here on each paragraph follows the same pattern: create the view, give it a
@@ -664,7 +664,7 @@ public class PrivacyActivity extends AppCompatActivity {
         // This lookup only succeeds because textView243 was given this id and already added to
         // relativeLayout above. It must stay after that addView, or findViewById returns null and
         // the next line throws.
-        TextView view = (TextView) findViewById(R.id.privacy_content_tv_203);
+        TextView view = findViewById(R.id.privacy_content_tv_203);
         // The red set here overrides the black applied when the view was created, so this view is
         // the only red one in the page.
         view.setTextColor(Color.RED);

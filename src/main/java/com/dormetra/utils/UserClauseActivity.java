@@ -26,7 +26,7 @@ public class UserClauseActivity extends AppCompatActivity {
             }
         });
         ((TextView) findViewById(R.id.privacy_content_tv1)).setText("用户协议");
-        TextView heading = (TextView) findViewById(R.id.privacy_content_tv2);
+        TextView heading = findViewById(R.id.privacy_content_tv2);
         heading.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         heading.setText("使用须知");
         ((TextView) findViewById(R.id.privacy_content_tv3)).setText(
