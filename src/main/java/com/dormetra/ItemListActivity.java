@@ -134,7 +134,7 @@ public class ItemListActivity extends Activity {
         });
         IntentFilter filter = new IntentFilter(BroadcastAction.SELECT_COUNTER.getActionName());
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(selectionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(selectionReceiver, filter);

@@ -197,7 +197,7 @@ public class MySplashActivity extends Activity implements SplashADListener {
     }
 
     private void requestSplashAd() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionsThenFetch();
         } else {
             fetchSplashAd(this, splashContainer, skipView, "YOUR_GDT_APP_ID", "YOUR_SPLASH_POS_ID", this, 0);

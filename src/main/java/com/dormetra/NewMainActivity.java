@@ -16,6 +16,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -90,7 +91,7 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
         // refuses it unless it is marked as not exported (a flag from 13 on); the app's own
         // broadcasts still reach it.
         counterReceiver = new CounterChangeReceiver();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(counterReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(counterReceiver, intentFilter);
@@ -160,9 +161,10 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
                 })
                 .setNegativeButton(getResources().getText(R.string.dialog_button_cancel), null)
                 .create();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog fills the width and keeps its
-        // natural height. The dialog must be created first, because getWindow is null before that.
-        Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -2);
+        // The dialog fills the width and keeps its natural height. The dialog must be created
+        // first, because getWindow is null before that.
+        Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
     }
 
@@ -215,10 +217,10 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
         counterLabel.setText(Integer.toString(counter.getValue()));
         nameLabel.setText(counter.getName());
         // The buttons are disabled at the limits. Increment stops once the value reaches
-        // 999999999, and decrement stops at -99999999 or below; the two limits differ in
-        // magnitude.
-        incrementButton.setEnabled(counter.getValue()<999999999);
-        decrementButton.setEnabled(counter.getValue()>-99999999);
+        // Counter.MAX_VALUE, and decrement stops at Counter.MIN_VALUE or below; the two limits
+        // differ in magnitude.
+        incrementButton.setEnabled(counter.getValue()<Counter.MAX_VALUE);
+        decrementButton.setEnabled(counter.getValue()>Counter.MIN_VALUE);
     }
 
     // 保存计数器
