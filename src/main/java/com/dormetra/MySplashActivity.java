@@ -206,7 +206,6 @@ public class MySplashActivity extends Activity implements SplashADListener {
 
     @SuppressLint("NewApi")
     private void requestPermissionsThenFetch() {
-        PrefStore mStore = new PrefStore(this, "jishuqi");
         List<String> permList = new ArrayList();
         // With an empty permission list, the ad is fetched directly and requestPermissions is
         // never called.
