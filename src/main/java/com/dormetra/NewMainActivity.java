@@ -488,8 +488,8 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
      * 视频准备就绪
      */
     @Override
-    public void onVideoReady(long l) {
-        Log.i(TAG, "onVideoReady, duration = " + l);
+    public void onVideoReady(long duration) {
+        Log.i(TAG, "onVideoReady, duration = " + duration);
     }
     /**
      * 视频开始播放

@@ -264,24 +264,24 @@ public class SettingsActivity extends Activity {
                 startActivity(new Intent(SettingsActivity.this, FeedbackActivity.class));
             }
         });
-        TextView txtRegion = findViewById(R.id.privacy_btn);
-        txtRegion.setLinksClickable(true);
-        txtRegion.setOnClickListener( new OnClickListener(){
+        TextView privacyButton = findViewById(R.id.privacy_btn);
+        privacyButton.setLinksClickable(true);
+        privacyButton.setOnClickListener( new OnClickListener(){
             public void onClick(View v) {  //处理隐私政策
-                Intent regionIntent = new Intent(SettingsActivity.this,PrivacyActivity.class );
-                startActivity(regionIntent);
+                Intent privacyIntent = new Intent(SettingsActivity.this,PrivacyActivity.class );
+                startActivity(privacyIntent);
             }
         });
-        TextView txtPri = findViewById(R.id.clause_btn);
-        txtPri.setLinksClickable(true);
-        txtPri.setOnClickListener( new OnClickListener(){
+        TextView clauseButton = findViewById(R.id.clause_btn);
+        clauseButton.setLinksClickable(true);
+        clauseButton.setOnClickListener( new OnClickListener(){
             public void onClick(View v) { //处理用户协议
                 //快速点击
                 if (CommonUtils.isFastClick()) {
                     return;
                 }
-                Intent priIntent = new Intent(SettingsActivity.this,UserClauseActivity.class);
-                startActivity(priIntent);
+                Intent clauseIntent = new Intent(SettingsActivity.this,UserClauseActivity.class);
+                startActivity(clauseIntent);
             }
         });
     }

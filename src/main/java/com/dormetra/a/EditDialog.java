@@ -102,7 +102,7 @@ public class EditDialog {
                                     // the order getCounters(true) returns. Otherwise a different
                                     // counter is edited.
                                     List<Counter> counters = counterDao.getCounters(true);
-                                    Counter counterValue = counters.get(position);
+                                    Counter counter = counters.get(position);
                                     // As in AddDialog, a name that another counter has is refused.
                                     for (int i = 0; i < counters.size(); i++) {
                                         if (i != position && counters.get(i).getName().equals(name)) {
@@ -110,9 +110,9 @@ public class EditDialog {
                                             return;
                                         }
                                     }
-                                    counterValue.setName(name);
+                                    counter.setName(name);
                                     try {
-                                        counterValue.setValue(intValue);
+                                        counter.setValue(intValue);
                                     } catch (Exception e) {
                                     }
                                     // The whole list is written back, not just the edited entry.

@@ -76,14 +76,14 @@ public class PrivacyActivity extends AppCompatActivity {
         // The id must come from resources and be unique within relativeLayout. Both the next
         // view's BELOW rule and the lookup near the end of onCreate find views by it.
         textView10.setId(R.id.privacy_content_tv4);
-        RelativeLayout.LayoutParams llpTextView1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams llpTextView10 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // setMargins takes raw pixels, so this 10 is a pixel gap, not dp. The text size below is
         // in dip, so the gap shrinks relative to the text on denser screens.
-        llpTextView1.setMargins(0, 10, 0, 0);
+        llpTextView10.setMargins(0, 10, 0, 0);
         // This anchors to tv3, the last view from the XML layout, joining the code-built chain to
         // the static part. If tv3 is renamed in the layout, this rule must follow it.
-        llpTextView1.addRule(RelativeLayout.BELOW, R.id.privacy_content_tv3);
-        textView10.setLayoutParams(llpTextView1);
+        llpTextView10.addRule(RelativeLayout.BELOW, R.id.privacy_content_tv3);
+        textView10.setLayoutParams(llpTextView10);
         textView10.setTextColor(getResources().getColor(R.color.black));
         // All body text uses 15 dip, which scales with screen density but ignores the user's
         // font-size setting. COMPLEX_UNIT_SP would respect that setting.
@@ -664,17 +664,17 @@ public class PrivacyActivity extends AppCompatActivity {
         // This lookup only succeeds because textView243 was given this id and already added to
         // relativeLayout above. It must stay after that addView, or findViewById returns null and
         // the next line throws.
-        TextView view = findViewById(R.id.privacy_content_tv_203);
+        TextView sdkPrivacyLink = findViewById(R.id.privacy_content_tv_203);
         // The red set here overrides the black applied when the view was created, so this view is
         // the only red one in the page.
-        view.setTextColor(Color.RED);
+        sdkPrivacyLink.setTextColor(Color.RED);
         // This replaces the plain-text URL set earlier with an anchor, so the link text is built
         // from the same URL string twice. Edit both copies together, and keep the earlier setText
         // in step as well.
-        view.setText(Html.fromHtml("<a href=\"" + "https://imgcache.qq.com/gdt/cdn/adn/uniondoc/ylh_sdk_privacy_statement.html" + "\">" + "https://imgcache.qq.com/gdt/cdn/adn/uniondoc/ylh_sdk_privacy_statement.html" + "</a>"));
+        sdkPrivacyLink.setText(Html.fromHtml("<a href=\"" + "https://imgcache.qq.com/gdt/cdn/adn/uniondoc/ylh_sdk_privacy_statement.html" + "\">" + "https://imgcache.qq.com/gdt/cdn/adn/uniondoc/ylh_sdk_privacy_statement.html" + "</a>"));
         // Without LinkMovementMethod the anchor is drawn but taps do nothing. This is what makes
         // the span open its link when touched.
-        view.setMovementMethod(LinkMovementMethod.getInstance());
+        sdkPrivacyLink.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
 }
