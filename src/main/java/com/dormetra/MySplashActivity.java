@@ -206,7 +206,7 @@ public class MySplashActivity extends Activity implements SplashADListener {
 
     @SuppressLint("NewApi")
     private void requestPermissionsThenFetch() {
-        List<String> permList = new ArrayList();
+        List<String> permList = new ArrayList<>();
         // With an empty permission list, the ad is fetched directly and requestPermissions is
         // never called.
         if (permList.size() == 0) {

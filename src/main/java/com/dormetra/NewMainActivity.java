@@ -141,8 +141,8 @@ public class NewMainActivity extends Activity implements UnifiedInterstitialADLi
         // entry of the record list. That list must not be empty, or get(0) throws.
         if (activeCounter.equals("")) {
             // 未选定计数器时使用列表中的第一个
-            List list = prefs.getRecordList();
-            this.counter = (Counter)list.get(0);
+            List<Counter> list = prefs.getRecordList();
+            this.counter = list.get(0);
             this.counterIndex = 0;
         } else {
             this.counter = counterDao.getCounter(activeCounter);
